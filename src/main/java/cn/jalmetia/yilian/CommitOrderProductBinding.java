@@ -192,7 +192,7 @@ public class CommitOrderProductBinding extends ViewDataBinding {
         // is not applied to a BigDecimal.
         if ((dirtyFlags & 0x3L) != 0) {
                 // The same default drawable is passed for both drawable arguments.
-                Converters.loadImage(this.image, imageThumbnail100x100, getDrawableFromResource(R.drawable.ic_order_product_default), getDrawableFromResource(R.drawable.ic_order_product_default));
+                Converters.loadImage(this.image, imageThumbnail100x100, getDrawableFromResource(this.image, R.drawable.ic_order_product_default), getDrawableFromResource(this.image, R.drawable.ic_order_product_default));
                 // Status 1 hides invalidImage (GONE) and makes invalidDesc INVISIBLE, so it still
                 // takes space. Any other status, for example 2, shows both.
                 this.invalidDesc.setVisibility(statusNotEqual1StatusEqual11);

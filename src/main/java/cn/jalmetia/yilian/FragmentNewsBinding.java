@@ -211,7 +211,7 @@ public class FragmentNewsBinding extends ViewDataBinding {
                     }
                 }
                 // read model.showIcon.get() ? @drawable/ic_menu_back : null
-                showIconModelDrawableIcMenuBackAndroidDrawableNull = ((showIconModeGet) ? (getDrawableFromResource(R.drawable.ic_menu_back)) : (null));
+                showIconModelDrawableIcMenuBackAndroidDrawableNull = ((showIconModeGet) ? (getDrawableFromResource(this.toolbar, R.drawable.ic_menu_back)) : (null));
             }
         }
         // batch finished

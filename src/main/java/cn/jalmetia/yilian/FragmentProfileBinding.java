@@ -249,7 +249,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
 
             // The same logo drawable is passed twice to the loader; going by their order, they are
             // its second and third arguments.
-            Converters.loadCircleImage(this.icUser, userObserverAvatar, getDrawableFromResource(R.drawable.icon_user_logo), getDrawableFromResource(R.drawable.icon_user_logo));
+            Converters.loadCircleImage(this.icUser, userObserverAvatar, getDrawableFromResource(this.icUser, R.drawable.icon_user_logo), getDrawableFromResource(this.icUser, R.drawable.icon_user_logo));
             TextViewBindingAdapter.setText(this.userPhone, userObserverShowName);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -202,7 +202,7 @@ public class ItemCartBinding extends ViewDataBinding {
 
             // The same grey drawable is passed for both the placeholder and the error image.
             cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.mboundView2, cartThumbnail100x100,
-                getDrawableFromResource(R.drawable.bg_layout_grey1), getDrawableFromResource(R.drawable.bg_layout_grey1));
+                getDrawableFromResource(this.mboundView2, R.drawable.bg_layout_grey1), getDrawableFromResource(this.mboundView2, R.drawable.bg_layout_grey1));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, cartProductName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, cartPriceText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpec, cartSkuValues);

@@ -133,7 +133,7 @@ public class ItemCartInvalidBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.mboundView1, cartThumbnail100x100,
-                getDrawableFromResource(R.drawable.bg_layout_grey1), getDrawableFromResource(R.drawable.bg_layout_grey1));
+                getDrawableFromResource(this.mboundView1, R.drawable.bg_layout_grey1), getDrawableFromResource(this.mboundView1, R.drawable.bg_layout_grey1));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, cartProductName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpec, cartSkuValues);
         }

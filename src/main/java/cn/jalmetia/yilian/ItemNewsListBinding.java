@@ -139,7 +139,7 @@ public class ItemNewsListBinding extends android.databinding.ViewDataBinding  {
 
             // The same grey drawable is passed for both drawable arguments, so a null or empty
             // thumbnail URL gets the grey background as well.
-            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.ivNews, newsModelThumbnail100X100, getDrawableFromResource(R.drawable.bg_layout_grey1), getDrawableFromResource(R.drawable.bg_layout_grey1));
+            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.ivNews, newsModelThumbnail100X100, getDrawableFromResource(this.ivNews, R.drawable.bg_layout_grey1), getDrawableFromResource(this.ivNews, R.drawable.bg_layout_grey1));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.time, newsModelShowTime);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTip, newsModelTagName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, newsModelTitle);

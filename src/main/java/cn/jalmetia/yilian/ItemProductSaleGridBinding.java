@@ -171,7 +171,7 @@ public class ItemProductSaleGridBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same grey drawable is passed for both of the two drawable arguments.
-            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.thumbnail, productModelThumbnail150x150, getDrawableFromResource(R.drawable.bg_layout_grey1), getDrawableFromResource(R.drawable.bg_layout_grey1));
+            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.thumbnail, productModelThumbnail150x150, getDrawableFromResource(this.thumbnail, R.drawable.bg_layout_grey1), getDrawableFromResource(this.thumbnail, R.drawable.bg_layout_grey1));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, productModelName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, productModelPriceGetRootResourcesGetStringRStringPriceTextProductModelPriceToString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSales, productModelSalesCountGetRootResourcesGetStringRStringSalesTextProductModelSalesCount);

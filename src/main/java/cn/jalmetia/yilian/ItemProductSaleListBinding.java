@@ -162,7 +162,7 @@ public class ItemProductSaleListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both drawable arguments use the same grey background resource.
-            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.thumbnail, productModelThumbnail100x100, getDrawableFromResource(R.drawable.bg_layout_grey1), getDrawableFromResource(R.drawable.bg_layout_grey1));
+            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.thumbnail, productModelThumbnail100x100, getDrawableFromResource(this.thumbnail, R.drawable.bg_layout_grey1), getDrawableFromResource(this.thumbnail, R.drawable.bg_layout_grey1));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, productModelName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, productModelPriceGetRootResourcesGetStringRStringPriceTextProductModelPriceToString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSales, productModelSalesCountGetRootResourcesGetStringRStringSalesTextProductModelSalesCount);

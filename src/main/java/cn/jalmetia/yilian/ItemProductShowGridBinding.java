@@ -170,7 +170,7 @@ public class ItemProductShowGridBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The grey background is given for both drawable arguments.
-            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.thumbnail, productModelThumbnail150x150, getDrawableFromResource(R.drawable.bg_layout_grey1), getDrawableFromResource(R.drawable.bg_layout_grey1));
+            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.thumbnail, productModelThumbnail150x150, getDrawableFromResource(this.thumbnail, R.drawable.bg_layout_grey1), getDrawableFromResource(this.thumbnail, R.drawable.bg_layout_grey1));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMarketPrice, productModelMarketPriceGetRootResourcesGetStringRStringPriceTextProductModelMarketPriceToString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, productModelName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, productModelPriceGetRootResourcesGetStringRStringPriceTextProductModelPriceToString);

@@ -156,7 +156,7 @@ public class ItemProductShowListBinding extends android.databinding.ViewDataBind
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same grey drawable is passed for both the placeholder and the error image.
-            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.image, productModelThumbnail100x100, getDrawableFromResource(R.drawable.bg_layout_grey1), getDrawableFromResource(R.drawable.bg_layout_grey1));
+            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.image, productModelThumbnail100x100, getDrawableFromResource(this.image, R.drawable.bg_layout_grey1), getDrawableFromResource(this.image, R.drawable.bg_layout_grey1));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMarketPrice, tvNameAndroidStringPriceTexttvMarketPriceAndroidStringPriceTextproductModelName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, productModelName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, tvPriceAndroidStringPriceTexttvPriceproductModelName);

@@ -133,7 +133,7 @@ public class ItemShowcaseBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The rounded-corner grey drawable serves as both the placeholder and the error image.
-            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.image, productModelThumbnail300x300, getDrawableFromResource(R.drawable.bg_layout_grey1_corner_5), getDrawableFromResource(R.drawable.bg_layout_grey1_corner_5));
+            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.image, productModelThumbnail300x300, getDrawableFromResource(this.image, R.drawable.bg_layout_grey1_corner_5), getDrawableFromResource(this.image, R.drawable.bg_layout_grey1_corner_5));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.name, productModelName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.price, tvNameAndroidStringPriceTexttvPriceproductModelName);
         }

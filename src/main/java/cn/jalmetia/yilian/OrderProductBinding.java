@@ -129,7 +129,7 @@ public class OrderProductBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // ic_order_product_default serves as both the placeholder and the error image.
-            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.image, orderItemThumbnail100x100, getDrawableFromResource(R.drawable.ic_order_product_default), getDrawableFromResource(R.drawable.ic_order_product_default));
+            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.image, orderItemThumbnail100x100, getDrawableFromResource(this.image, R.drawable.ic_order_product_default), getDrawableFromResource(this.image, R.drawable.ic_order_product_default));
         }
     }
     public static OrderProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -355,9 +355,9 @@ public class ActivityOrderCommitBinding extends ViewDataBinding {
                     }
                 }
                 if (hasInvalidOrderItemOrderVmBoolean) {
-                    btnSubmmitAndroidDrawableBgLayoutRedCorner5Drawable1 = getDrawableFromResource(R.drawable.bg_layout_red_corner_5);
+                    btnSubmmitAndroidDrawableBgLayoutRedCorner5Drawable1 = getDrawableFromResource(this.btnSubmmit, R.drawable.bg_layout_red_corner_5);
                 } else {
-                    btnSubmmitAndroidDrawableBgLayoutRedCorner5Drawable1 = getDrawableFromResource(R.drawable.bg_layout_red_corner_5);
+                    btnSubmmitAndroidDrawableBgLayoutRedCorner5Drawable1 = getDrawableFromResource(this.btnSubmmit, R.drawable.bg_layout_red_corner_5);
                 }
             }
             if ((dirtyFlags & 196) != 0) {

@@ -228,7 +228,7 @@ public class ActivityUserinfoBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The same icon_user_logo drawable is passed for both image arguments.
-            cn.jalmetia.yilian.app.utils.databinding.Converters.loadCircleImage(this.avatar, viewModelUserObserverGetAvatar, getDrawableFromResource(R.drawable.icon_user_logo), getDrawableFromResource(R.drawable.icon_user_logo));
+            cn.jalmetia.yilian.app.utils.databinding.Converters.loadCircleImage(this.avatar, viewModelUserObserverGetAvatar, getDrawableFromResource(this.avatar, R.drawable.icon_user_logo), getDrawableFromResource(this.avatar, R.drawable.icon_user_logo));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mNickNameView, viewModelUserObserverGetNickName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mCellphoneView, viewModelUserObserverGetCellphone);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mEmailView, viewModelUserObserverGetEmail);

@@ -256,7 +256,7 @@ public class FragmentProductBinding extends android.databinding.ViewDataBinding 
 				}
 			}
 				// read viewModel.showIcon.get() ? @drawable/ic_menu_back : null
-				iconbackViewViewModelNavigationIconGet = ShowIconViewModelGet ? getDrawableFromResource(R.drawable.ic_menu_back) : null;
+				iconbackViewViewModelNavigationIconGet = ShowIconViewModelGet ? getDrawableFromResource(this.toolbar, R.drawable.ic_menu_back) : null;
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
 

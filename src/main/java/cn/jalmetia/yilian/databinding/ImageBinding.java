@@ -104,7 +104,7 @@ public class ImageBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same white background drawable is passed for both drawable arguments.
-            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.imageView, image, getDrawableFromResource(R.drawable.bg_layout_white), getDrawableFromResource(R.drawable.bg_layout_white));
+            cn.jalmetia.yilian.app.utils.databinding.Converters.loadImage(this.imageView, image, getDrawableFromResource(this.imageView, R.drawable.bg_layout_white), getDrawableFromResource(this.imageView, R.drawable.bg_layout_white));
         }
     }
     public static ImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

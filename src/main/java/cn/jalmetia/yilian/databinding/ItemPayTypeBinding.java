@@ -123,7 +123,7 @@ public class ItemPayTypeBinding extends ViewDataBinding {
 
             // The drawable is looked up again on every rebind, even when the icon choice has not
             // changed.
-            tvTpyeCompoundDrawablesLeft1 = getDrawableFromResource(iconRes);
+            tvTpyeCompoundDrawablesLeft1 = getDrawableFromResource(this.tvTpye, iconRes);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -109,7 +109,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Footer rows are never passed to subclasses, so onItemBindViewHolder only receives data
         // positions.
-        if (!(holder instanceof FooterViewHolder)) {
+        if (!(holder instanceof BaseRecyclerViewAdapter.FooterViewHolder)) {
             onItemBindViewHolder(holder, position);
         }
     }

@@ -7,7 +7,7 @@ public class Const {
      * 服务器地址
      */
     public static String DOMAIN_DEV = "http://www.devserver.example/client/";
-    public static String DOMAIN_PRO = "http://www.appserver.example/client/";
+    public static String DOMAIN_PRO = System.getProperty("yilian.domain", "http://www.appserver.example/client/");
     /**
      * 图片服务器地址
      */

@@ -16,7 +16,7 @@ import cn.jalmetia.yilian.app.templatetab.model.ProductModel;
 import cn.jalmetia.yilian.app.templatetab.model.SkuModel;
 import cn.jalmetia.yilian.app.templatetab.model.SpecValueModel;
 import cn.jalmetia.yilian.app.utils.tools.DeviceUtil;
-import cn.jalmetia.yilian.app.utils.tools.ToastUtil;
+import cn.jalmetia.yilian.app.utils.ToastUtil;
 import cn.jalmetia.yilian.app.widget.CustomViewSwitcher;
 
 import com.bumptech.glide.Glide;

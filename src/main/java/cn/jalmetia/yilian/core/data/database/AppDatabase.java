@@ -1,5 +1,8 @@
 package cn.jalmetia.yilian.core.data.database;
 
+import com.raizlabs.android.dbflow.annotation.Database;
+
+@Database(name = AppDatabase.NAME, version = AppDatabase.VERSION)
 public class AppDatabase {
   /**
    * NAME and VERSION are constants so they can be used as annotation values in database

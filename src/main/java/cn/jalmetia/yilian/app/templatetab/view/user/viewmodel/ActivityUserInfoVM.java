@@ -76,7 +76,7 @@ public class ActivityUserInfoVM extends LoadingViewModel {
         @Override public void onNext(User user) {
             super.onNext(user);
             dismissModalProgress();
-            cn.jalmetia.yilian.app.utils.tools.ToastUtil.showToast(App.getContext(),"修改成功");
+            cn.jalmetia.yilian.app.utils.ToastUtil.showToast(App.getContext(),"修改成功");
             // A fresh mapper is used because dataMapper is only created in syncUser and can still
             // be null when an upload finishes.
             userObserver.set(new UserModelDataMapper().transform(user));

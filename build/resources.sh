@@ -1,0 +1,25 @@
+#!/usr/bin/env bash
+# Resource step: puts each unpacked AAR's classes.jar on the class path (target/classes) and runs
+# Debian's aapt on the manifest, src/main/res and the AARs' res, making R for the app and the
+# libraries and the resource package that Robolectric reads.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+aars=target/aar gen=target/generated-sources/r out=target/classes
+mkdir -p "$gen" "$out"
+args=() pkgs=()
+for a in "$aars"/*.aar; do
+  d="${a%.aar}"
+  [ -d "$d" ] || (mkdir -p "$d" && cd "$d" && jar xf "../$(basename "$a")")
+  d="$d/"
+  [ -f "$d/classes.jar" ] && (cd "$out" && jar xf "../../$d/classes.jar")
+  [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && args+=(-S "$d/res")
+  [ -f "$d/AndroidManifest.xml" ] || continue
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && pkgs+=("$pkg")
+done
+extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
+  --auto-add-overlay --extra-packages "$extra" \
+  -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_

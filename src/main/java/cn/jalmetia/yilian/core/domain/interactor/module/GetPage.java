@@ -1,0 +1,32 @@
+package cn.jalmetia.yilian.core.domain.interactor.module;
+
+import cn.jalmetia.yilian.core.domain.interactor.UseCase;
+import cn.jalmetia.yilian.core.domain.repository.ModuleDataRepository;
+import cn.jalmetia.yilian.core.domain.repository.ModuleRepository;
+
+import rx.Observable;
+
+/**
+ * Use case that loads the page content of the module with the given id.
+ */
+public class GetPage extends UseCase {
+    private long id;
+    private ModuleRepository moduleRepository = ModuleDataRepository.getInstance();
+
+    public GetPage() {
+    }
+
+    public GetPage(long id) {
+        this();
+        this.id = id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Override
+    protected Observable buildUseCaseObservable() {
+        return moduleRepository.getPage(id);
+    }
+}

@@ -1,0 +1,27 @@
+package cn.jalmetia.yilian.core.domain.interactor.order;
+
+import cn.jalmetia.yilian.core.domain.interactor.UseCase;
+import cn.jalmetia.yilian.core.domain.repository.OrderDataRepository;
+import cn.jalmetia.yilian.core.domain.repository.OrderRepository;
+
+import rx.Observable;
+
+/**
+ * Use case that confirms the receipt of a shipped order.
+ */
+public class ConfirmOrder extends UseCase {
+    private long id;
+    private OrderRepository orderRepository = OrderDataRepository.getInstance();
+
+    public ConfirmOrder() {
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Override
+    protected Observable buildUseCaseObservable() {
+        return orderRepository.confirmOrder(id);
+    }
+}
