@@ -4,14 +4,15 @@
 # libraries and the resource package that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-aars=target/aar gen=target/generated-sources/r out=target/classes
+t=${1:-target}
+aars=$t/aar gen=$t/generated-sources/r out=$t/classes
 mkdir -p "$gen" "$out"
 args=() pkgs=()
 for a in "$aars"/*.aar; do
   d="${a%.aar}"
   [ -d "$d" ] || (mkdir -p "$d" && cd "$d" && jar xf "../$(basename "$a")")
   d="$d/"
-  [ -f "$d/classes.jar" ] && (cd "$out" && jar xf "../../$d/classes.jar")
+  [ -f "$d/classes.jar" ] && (cd "$out" && jar xf "$OLDPWD/$d/classes.jar")
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && args+=(-S "$d/res")
   [ -f "$d/AndroidManifest.xml" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
@@ -22,4 +23,4 @@ assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
   --auto-add-overlay --extra-packages "$extra" \
-  -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_
+  -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_"

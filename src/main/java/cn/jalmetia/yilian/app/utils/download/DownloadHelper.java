@@ -5,9 +5,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Collections;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -17,7 +19,9 @@ import okhttp3.Response;
  * and success or failure.
  */
 public class DownloadHelper {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    // Plain HTTP like the shop's API (see RestClient).
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectionSpecs(Collections.singletonList(ConnectionSpec.CLEARTEXT)).build();
 
     public static void download(String url, final DownloadCallback callback) {
         callback.start();

@@ -19,7 +19,9 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Collections;
 
+import okhttp3.ConnectionSpec;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -61,7 +63,10 @@ public class RestClient {
             if (baseUrl == null) {
                 throw new IllegalStateException("RestClient.setBaseUrl has not been called");
             }
+            // The shop's API is plain HTTP (Const.DOMAIN_PRO); without a TLS spec OkHttp 3.2 needs no
+            // trust manager, which it can read only from a phone's own TLS provider.
             OkHttpClient client = new OkHttpClient.Builder()
+                    .connectionSpecs(Collections.singletonList(ConnectionSpec.CLEARTEXT))
                     .addInterceptor(new HeaderInterceptor())
                     .addInterceptor(new LogInterceptor(new ApiLogger()))
                     .build();

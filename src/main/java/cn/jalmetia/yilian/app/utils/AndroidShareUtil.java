@@ -1,4 +1,4 @@
-package cn.jalmetia.yilian.app.utils.tools;
+package cn.jalmetia.yilian.app.utils;
 
 import android.app.Activity;
 import android.content.Context;
