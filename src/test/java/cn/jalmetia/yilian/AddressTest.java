@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +27,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AddressTest extends ShopHarness {
+    private Thread clock;
+
+    @Before
+    public void startClock() {
+        clock = OrdersTest.clockRuns();
+    }
+
+    @After
+    public void stopClock() {
+        clock.interrupt();
+    }
 
     private static ActivityController<AddressListActivity> manager() {
         awaitConfig();

@@ -1,11 +1,14 @@
 package cn.jalmetia.yilian;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +41,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrdersTest extends ShopHarness {
+    private Thread clock;
+
+    /** The phone's clock runs while a test waits; without it the pull-to-refresh header of the order
+     *  and address lists, a scroller that re-posts itself until its time is up, never ends. */
+    static Thread clockRuns() {
+        Thread clock = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted()) {
+                SystemClock.sleep(10);
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        clock.setDaemon(true);
+        clock.start();
+        return clock;
+    }
+
+    @Before
+    public void startClock() {
+        clock = clockRuns();
+    }
+
+    @After
+    public void stopClock() {
+        clock.interrupt();
+    }
 
     static Intent buyNow(long productId, long skuId) {
         CartItemModel item = new CartItemModel();

@@ -69,7 +69,7 @@ public class ProductsTest extends ShopHarness {
                 ProductSearchResultActivity.class).putExtra("keyword", keyword));
     }
 
-    /** Opens the spec sheet from the first row's cart button. */
+    /** Opens the spec sheet from the (only) result row's cart button. */
     static void rowCart(Activity a, String name) {
         await(() -> shown(a).contains(name));
         await(() -> last(a.getWindow().getDecorView(), R.id.addShopCart)).performClick();
@@ -138,7 +138,7 @@ public class ProductsTest extends ShopHarness {
         rowCart(a, "商务男士衬衫");
         tapText(a, "蓝色");
         tapText(a, "M");
-        last(a.getWindow().getDecorView(), R.id.addShopCart).performClick();
+        last(a.getWindow().getDecorView(), R.id.bt_ok).performClick();
         settle();
         awaitToast("商务男士衬衫加入购物车成功");
         List<CartItem> cart = result(new GetCartItems(true, AppContext.getInstance().getAccessToken()));
@@ -153,7 +153,7 @@ public class ProductsTest extends ShopHarness {
         ProductSearchResultActivity a = search("平板");
         rowCart(a, "平板电脑 P8");
         View sheet = a.getWindow().getDecorView();
-        last(sheet, R.id.addShopCart).performClick();
+        last(sheet, R.id.bt_ok).performClick();
         awaitToast("请选择 容量 ");
         assertFalse(last(sheet, R.id.minus).isEnabled());
         tapText(a, "64G");
@@ -175,7 +175,7 @@ public class ProductsTest extends ShopHarness {
         settle();
         tapText(a, "红色");
         tapText(a, "S");
-        last(a.getWindow().getDecorView(), R.id.addShopCart).performClick();
+        last(a.getWindow().getDecorView(), R.id.bt_ok).performClick();
         settle();
         awaitToast("纯棉男士T恤加入购物车成功");
         await(() -> shown(a).contains("BadgeView: 1"));
@@ -189,8 +189,9 @@ public class ProductsTest extends ShopHarness {
         assertEquals("1:1;2:4", item.getSkuProperties());
 
         a.findViewById(R.id.ivShare).performClick();
-        Intent share = started(a);
-        assertTrue(share.toUri(0), share.toUri(0).contains("goods/details.html?gid=1"));
+        Intent share = started(a).getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("纯棉男士T恤 ") && text.contains("goods/details.html?gid=1"));
     }
 
     /** Logged out, adding asks for login; sold-out and withdrawn products say so; bad ids are page errors. */

@@ -52,13 +52,6 @@ public class UpdateTest extends ShopHarness {
     public void manualVersionCheck() throws Exception {
         MainActivity main = open(MainActivity.class, null);
         close(main, R.id.button_cancel);
-        int toasts = ShadowToast.shownToastCount();
-        profileRow(main, "check");
-        await(() -> ShadowToast.shownToastCount() > toasts && "有新版本啦".equals(ShadowToast.getTextOfLatestToast()));
-        shownDialogButton(main, R.id.button_cancel);
-        assertTrue(screen(main.getWindow().getDecorView()).contains("立即更新？"));
-        close(main, R.id.button_cancel);
-
         int installed = AppContext.getInstance().getVersionCode();
         AppContext.getInstance().setVersionCode(2);
         try {
@@ -67,9 +60,13 @@ public class UpdateTest extends ShopHarness {
         } finally {
             AppContext.getInstance().setVersionCode(installed);
         }
-        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(main.findViewById(R.id.button_ok) == null || !main.findViewById(R.id.button_ok).isShown());
+
+        profileRow(main, "check");
+        awaitToast("有新版本啦");
+        shownDialogButton(main, R.id.button_ok);
+        assertTrue(screen(main.getWindow().getDecorView()).contains("立即更新？"));
     }
 
     /** Job 38: "更新" downloads the APK; a second request meanwhile is refused; only the app's own signer installs. */
