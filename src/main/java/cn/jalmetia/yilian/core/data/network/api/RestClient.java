@@ -22,6 +22,7 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 
 import okhttp3.ConnectionSpec;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -99,6 +100,13 @@ public class RestClient {
             addHeader(builder, "comp_token", header.getCompToken());
             addHeader(builder, "access_token", header.getAccessToken());
             addHeader(builder, "version_code", header.getVersionCode());
+            // A query value may be JSON (product_json); OkHttp 3.2 leaves its brackets and braces
+            // raw, which are not URI characters and which strict servers refuse, so encode them.
+            HttpUrl url = chain.request().url();
+            if (url.encodedQuery() != null) {
+                builder.url(url.newBuilder().encodedQuery(url.encodedQuery().replace("[", "%5B").replace("]", "%5D")
+                        .replace("{", "%7B").replace("}", "%7D")).build());
+            }
             return chain.proceed(builder.build());
         }
 

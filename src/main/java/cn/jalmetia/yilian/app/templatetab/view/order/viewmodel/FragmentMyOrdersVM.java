@@ -298,7 +298,7 @@ public class FragmentMyOrdersVM extends BaseListViewModel<Order, OrderModel, Get
                     .setCancelClickListener(new CustomDialog.CancleBtnClickListenner() {
                         @Override
                         public void cancleClick() {
-                            shouldCancle[0] = true;
+                            shouldCancle[0] = false;
                         }
                     })
                     .setDismissListenner(new CustomDialog.DismissListenner() {
