@@ -276,6 +276,9 @@ public class OrdersTest extends ShopHarness {
         MyOrdersActivity screen = open(MyOrdersActivity.class, new Intent().putExtra("index", 3));
         ArrayAdapter<OrderModel> shipped = orders(screen, 3);
         await(() -> shipped.getCount() == 1);
+        // The finished tab's own first load must land first, or it could overwrite the refresh.
+        MyOrdersFragment finished = (MyOrdersFragment) ((FragmentAdapter) screen.getBinding().vp.getAdapter()).getItem(4);
+        await(() -> orders(screen, 4) != null && finished.getViewModel().showEmpty.get());
         action((ViewGroup) row(shipped, 0).findViewById(R.id.order_actions), "确认收货").performClick();
         awaitToast("确认收货成功");
         assertEquals(4, server.order(order.getId()).get("state").getAsInt());

@@ -205,10 +205,6 @@ public class SupplyModel implements Serializable {
         return hasPrice;
     }
 
-    public void setHasPrice(boolean hasPrice) {
-        this.hasPrice = hasPrice;
-    }
-
     /**
      * Like DemandModel.getPrice(): each call updates hasPrice, so isHasPrice() is only meaningful
      * after getPrice() has run. A negotiable price returns the marker text unchanged; any other

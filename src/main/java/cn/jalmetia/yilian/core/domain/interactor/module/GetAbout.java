@@ -16,11 +16,6 @@ public class GetAbout extends UseCase {
     public GetAbout() {
     }
 
-    public GetAbout(long id) {
-        this();
-        this.id = id;
-    }
-
     public void setId(long id) {
         this.id = id;
     }

@@ -13,15 +13,7 @@ public class GetLink extends UseCase {
     private long id;
     private ModuleRepository moduleRepository = ModuleDataRepository.getInstance();
 
-    public GetLink() {
-    }
-
     public GetLink(long id) {
-        this();
-        this.id = id;
-    }
-
-    public void setId(long id) {
         this.id = id;
     }
 

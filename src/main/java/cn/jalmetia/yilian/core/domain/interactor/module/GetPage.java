@@ -13,15 +13,7 @@ public class GetPage extends UseCase {
     private long id;
     private ModuleRepository moduleRepository = ModuleDataRepository.getInstance();
 
-    public GetPage() {
-    }
-
     public GetPage(long id) {
-        this();
-        this.id = id;
-    }
-
-    public void setId(long id) {
         this.id = id;
     }
 

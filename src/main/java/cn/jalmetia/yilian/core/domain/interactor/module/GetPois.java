@@ -13,15 +13,7 @@ public class GetPois extends UseCase {
     private long id;
     private ModuleRepository moduleRepository = ModuleDataRepository.getInstance();
 
-    public GetPois() {
-    }
-
     public GetPois(long id) {
-        this();
-        this.id = id;
-    }
-
-    public void setId(long id) {
         this.id = id;
     }
 

@@ -16,11 +16,6 @@ public class GetArticle extends UseCase {
     public GetArticle() {
     }
 
-    public GetArticle(long newsId) {
-        this();
-        this.newsId = newsId;
-    }
-
     public void setNewsId(long newsId) {
         this.newsId = newsId;
     }

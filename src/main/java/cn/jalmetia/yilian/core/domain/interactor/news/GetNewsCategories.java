@@ -13,15 +13,7 @@ public class GetNewsCategories extends UseCase {
     private int type;
     private NewsRepository newsRepository = NewsDataRepository.getInstance();
 
-    public GetNewsCategories() {
-    }
-
     public GetNewsCategories(int type) {
-        this();
-        this.type = type;
-    }
-
-    public void setType(int type) {
         this.type = type;
     }
 

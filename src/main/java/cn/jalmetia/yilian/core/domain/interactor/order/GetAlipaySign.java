@@ -13,11 +13,7 @@ public class GetAlipaySign extends UseCase {
     private long orderId;
     private OrderRepository orderRepository = OrderDataRepository.getInstance();
 
-    public GetAlipaySign() {
-    }
-
     public GetAlipaySign(long orderId) {
-        this();
         this.orderId = orderId;
     }
 

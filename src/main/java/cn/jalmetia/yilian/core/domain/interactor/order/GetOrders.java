@@ -15,11 +15,7 @@ public class GetOrders extends UseCase {
     private int type;
     private OrderRepository orderRepository = OrderDataRepository.getInstance();
 
-    public GetOrders() {
-    }
-
     public GetOrders(int page, int size, int type) {
-        this();
         this.page = page;
         this.size = size;
         this.type = type;
@@ -27,14 +23,6 @@ public class GetOrders extends UseCase {
 
     public void setPage(int page) {
         this.page = page;
-    }
-
-    public void setSize(int size) {
-        this.size = size;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     @Override

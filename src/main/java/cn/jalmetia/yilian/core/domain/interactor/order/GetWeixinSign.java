@@ -13,11 +13,7 @@ public class GetWeixinSign extends UseCase {
     private long orderId;
     private OrderRepository orderRepository = OrderDataRepository.getInstance();
 
-    public GetWeixinSign() {
-    }
-
     public GetWeixinSign(long orderId) {
-        this();
         this.orderId = orderId;
     }
 

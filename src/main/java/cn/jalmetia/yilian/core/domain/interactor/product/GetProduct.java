@@ -13,11 +13,7 @@ public class GetProduct extends UseCase {
     private long id;
     private ProductRepository productRepository = ProductDataRepository.getInstance();
 
-    public GetProduct() {
-    }
-
     public GetProduct(long id) {
-        this();
         this.id = id;
     }
 

@@ -14,21 +14,13 @@ public class GetShowcaseProducts extends UseCase {
     private int size;
     private ProductRepository productRepository = ProductDataRepository.getInstance();
 
-    public GetShowcaseProducts() {
-    }
-
     public GetShowcaseProducts(int page, int size) {
-        this();
         this.page = page;
         this.size = size;
     }
 
     public void setPage(int page) {
         this.page = page;
-    }
-
-    public void setSize(int size) {
-        this.size = size;
     }
 
     @Override

@@ -16,11 +16,6 @@ public class RemoveCartItem extends UseCase {
     public RemoveCartItem() {
     }
 
-    public RemoveCartItem(long id) {
-        this();
-        this.id = id;
-    }
-
     public void setId(long id) {
         this.id = id;
     }
