@@ -66,10 +66,6 @@ public class CartTest extends ShopHarness {
         return (CartFragment) a.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    static String shown(MoudleActivity a) {
-        return screen(a.getWindow().getDecorView());
-    }
-
     /** The row of the cart list that shows the product. */
     static View row(MoudleActivity a, String name) {
         View root = a.getWindow().getDecorView();

@@ -33,10 +33,6 @@ public class ModulesTest extends ShopHarness {
         App.getInstance().logout();
     }
 
-    static Intent started(android.app.Activity a) {
-        return await(() -> shadowOf(a).getNextStartedActivity());
-    }
-
     /** Job 2: the home tab loads the shop's index page; a product link in it opens that product. */
     @Test
     public void indexPageLinkOpensTheProduct() {

@@ -46,14 +46,6 @@ public class ProductsTest extends ShopHarness {
         App.getInstance().logout();
     }
 
-    static Intent started(Activity a) {
-        return await(() -> shadowOf(a).getNextStartedActivity());
-    }
-
-    static String shown(Activity a) {
-        return screen(a.getWindow().getDecorView());
-    }
-
     /** True once the screen shows the first name and, further down, the second. */
     static boolean before(Activity a, String first, String second) {
         String s = shown(a);

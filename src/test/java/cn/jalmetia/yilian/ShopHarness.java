@@ -81,6 +81,16 @@ public abstract class ShopHarness {
         return await(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? text : null);
     }
 
+    /** The next screen the activity started. */
+    public static Intent started(Activity a) {
+        return await(() -> shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The visible texts of the activity's window, as screen() gives them. */
+    public static String shown(Activity a) {
+        return screen(a.getWindow().getDecorView());
+    }
+
     /** The visible texts of a view tree, one per line, with the view's id name where it has one. */
     public static String screen(View view) {
         StringBuilder out = new StringBuilder();
