@@ -14,6 +14,7 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
@@ -148,13 +149,16 @@ public class NewsSupplyTest extends ShopHarness {
         assertEquals(Uri.parse("smsto:13900000001"), shadowOf(rice).getNextStartedActivity().getData());
     }
 
-    /** Job 33's deep link: a bad id is refused. */
+    /** Job 33's deep links: a bad id is refused; the empty screen resumes and closes without a crash. */
     @Test
     public void badDeepLinkIdIsRefused() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yilian://news/supplies/show?id=x"))
-                .setClass(RuntimeEnvironment.getApplication(), SupplyDetailActivity.class);
         awaitConfig();
-        Robolectric.buildActivity(SupplyDetailActivity.class, link).create();
-        awaitToast("页面错误");
+        for (Class<? extends Activity> type : java.util.Arrays.asList(SupplyDetailActivity.class, DemandDetailActivity.class)) {
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yilian://news/supplies/show?id=x"))
+                    .setClass(RuntimeEnvironment.getApplication(), type);
+            ShadowToast.reset();
+            Robolectric.buildActivity(type, link).setup().pause().stop().destroy();
+            awaitToast("页面错误");
+        }
     }
 }

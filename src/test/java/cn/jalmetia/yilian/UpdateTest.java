@@ -92,11 +92,12 @@ public class UpdateTest extends ShopHarness {
 
         ShadowNotificationManager notes = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         await(() -> true);
-        IntentServiceController<DownloadService> service = Robolectric.buildIntentService(DownloadService.class, start).create();
-        service.handleIntent();
+        // Each request comes to a new instance: the service stops once onHandleIntent returns.
+        Robolectric.buildIntentService(DownloadService.class, start).create().handleIntent().destroy();
         while (notes.getNotification(DownloadService.mNotificationId) == null) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
+        IntentServiceController<DownloadService> service = Robolectric.buildIntentService(DownloadService.class, start).create();
         service.handleIntent();
         assertEquals("任务已存在", ShadowToast.getTextOfLatestToast());
         awaitToast("下载失败");

@@ -47,9 +47,9 @@ public class DownloadService extends IntentService {
     private int lastProgress;
     /**
      * True while idle; startDownload clears it and success or failure sets it again, so only one
-     * download runs at a time.
+     * download runs at a time. Static: each request may come to a new instance of the service.
      */
-    private boolean downloadcomplate = true;
+    private static boolean downloadcomplate = true;
 
     /**
      * Download callbacks post here so notification and toast updates happen on the thread that

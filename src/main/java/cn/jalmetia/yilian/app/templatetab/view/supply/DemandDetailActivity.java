@@ -64,6 +64,9 @@ public class DemandDetailActivity extends BaseActivity<DemandDetailVM, ActivityD
     @Override
     protected void onResume() {
         super.onResume();
+        if (getBinding() == null) {
+            return;
+        }
         // Listeners are rebound on every resume; they read the loaded demand model, so a tap
         // before it has loaded may find it null.
         getBinding().demandBottom.buttonCall.setOnClickListener(new View.OnClickListener() {
@@ -150,7 +153,9 @@ public class DemandDetailActivity extends BaseActivity<DemandDetailVM, ActivityD
     protected void onDestroy() {
         super.onDestroy();
         // Stops the detail request so a late response does not bind to a destroyed activity.
-        getViewModel().getUseCase().unsubscribe();
+        if (getViewModel() != null) {
+            getViewModel().getUseCase().unsubscribe();
+        }
 
     }
 }

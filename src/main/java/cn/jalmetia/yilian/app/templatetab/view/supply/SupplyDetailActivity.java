@@ -64,6 +64,9 @@ public class SupplyDetailActivity extends BaseActivity<SupplyDetailVM, ActivityS
     @Override
     protected void onResume() {
         super.onResume();
+        if (getBinding() == null) {
+            return;
+        }
         // Listeners are rebound on every resume; they read the loaded supply model, so a tap
         // before it has loaded may find it null.
         getBinding().supplyBottom.buttonCall.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +152,9 @@ public class SupplyDetailActivity extends BaseActivity<SupplyDetailVM, ActivityS
     protected void onDestroy() {
         super.onDestroy();
         // Stops the detail request so a late response does not bind to a destroyed activity.
-        getViewModel().getUseCase().unsubscribe();
+        if (getViewModel() != null) {
+            getViewModel().getUseCase().unsubscribe();
+        }
 
     }
 }

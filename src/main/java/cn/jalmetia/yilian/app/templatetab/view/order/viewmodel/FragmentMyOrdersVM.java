@@ -187,10 +187,9 @@ public class FragmentMyOrdersVM extends BaseListViewModel<Order, OrderModel, Get
 
 
         if (actions == null || actions.length <= 0) {
-            // Once set to GONE, the layout is never made visible again on rebind here, so a
-            // recycled row that later has actions stays hidden.
             view.setVisibility(View.GONE);
         } else {
+            view.setVisibility(View.VISIBLE);
             for (int i = 0; i < actions.length; i++) {
                 String action = actions[i];
                 OrderActionBtn btn = OrderActionBtn.createBtn(view.getContext(), action,hasInvalid);
