@@ -118,19 +118,19 @@ public class AddressTest extends ShopHarness {
 
         form.getBinding().tvSsh.performClick();
         ActivityController<SelectProvinceCityAreaAcitivity> picker = OrdersTest.next(edit, SelectProvinceCityAreaAcitivity.class);
-        pick(picker.get(), "广东省", 3);
-        pick(picker.get(), "深圳市", 2);
-        pick(picker.get(), "南山区", 2);
+        pick(picker.get(), "浙江省", 31);
+        pick(picker.get(), "杭州市", 11);
+        pick(picker.get(), "西湖区", 13);
         OrdersTest.back(picker, edit, shadowOf(form).peekNextStartedActivityForResult().intent);
-        assertEquals("广东省 深圳市 南山区", form.getBinding().tvSsh.getText().toString());
+        assertEquals("浙江省 杭州市 西湖区", form.getBinding().tvSsh.getText().toString());
 
         assertEquals("请输入详细地址，需输入5~60个字", save(form, "王五", "13900002222", "科技园"));
         assertEquals("请输入60个字以内的地址", save(form, "王五", "13900002222", new String(new char[61]).replace('\0', '路')));
         assertEquals("保存成功", save(form, "王五", "13900002222", "科技园南区8栋"));
         assertTrue(form.isFinishing());
         Address saved = onServer().get(0);
-        assertEquals("440305", saved.getArea().getCode());
-        assertEquals("440300", saved.getCity().getCode());
+        assertEquals("330106", saved.getArea().getCode());
+        assertEquals("330100", saved.getCity().getCode());
         ArrayAdapter<AddressModel> adapter = list.get().getViewModel().getAdapter().get();
         await(() -> item(adapter, "王五"));
     }
