@@ -1,6 +1,7 @@
 package cn.jalmetia.yilian;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
@@ -34,11 +35,11 @@ public class PaymentTest extends ShopHarness {
         return pay;
     }
 
-    /** WeChat's answer reaches the app's WXPayEntryActivity, which shows the result and closes. */
+    /** WeChat's answer reaches <installed package>.wxapi.WXPayEntryActivity, which shows the result and closes. */
     private static WXPayEntryActivity weixinAnswer() {
         Application app = RuntimeEnvironment.getApplication();
         Intent answer = await(() -> shadowOf(app).getNextStartedActivity());
-        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals(new ComponentName(BuildConfig.APPLICATION_ID, WXPayEntryActivity.class.getName()), answer.getComponent());
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
         assertTrue(entry.isFinishing());
         return entry;

@@ -7,8 +7,6 @@ package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -55,7 +53,7 @@ public class WXAPIFactory {
             }
             Integer errCode = nextPayErrCode;
             nextPayErrCode = null;
-            final Intent answer = new Intent().setClassName(context, entryActivity())
+            final Intent answer = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
                     .putExtra(EXTRA_TYPE, req.getType())
                     .putExtra(EXTRA_ERR_CODE, errCode != null ? errCode : BaseResp.ERR_USER_CANCEL)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -66,22 +64,6 @@ public class WXAPIFactory {
                 }
             });
             return true;
-        }
-
-        /** The app's activity named <package>.wxapi.WXPayEntryActivity, as its manifest lists it. */
-        private String entryActivity() {
-            String suffix = ".wxapi.WXPayEntryActivity";
-            try {
-                ActivityInfo[] activities = context.getPackageManager()
-                        .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
-                for (ActivityInfo activity : activities != null ? activities : new ActivityInfo[0]) {
-                    if (activity.name.endsWith(suffix)) {
-                        return activity.name;
-                    }
-                }
-            } catch (PackageManager.NameNotFoundException ignored) {
-            }
-            return context.getPackageName() + suffix;
         }
 
         @Override
