@@ -14,7 +14,6 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.IntentServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,20 +91,20 @@ public class UpdateTest extends ShopHarness {
 
         ShadowNotificationManager notes = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         await(() -> true);
-        // Each request comes to a new instance: the service stops once onHandleIntent returns.
-        Robolectric.buildIntentService(DownloadService.class, start).create().handleIntent().destroy();
-        while (notes.getNotification(DownloadService.mNotificationId) == null) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
+        // Each request comes to a new instance (the service stops once onHandleIntent returns); the
+        // server, held here, keeps the first download running while the second request comes.
+        synchronized (server) {
+            Robolectric.buildIntentService(DownloadService.class, start).create().handleIntent().destroy();
+            assertTrue(notes.getNotification(DownloadService.mNotificationId) != null);
+            Robolectric.buildIntentService(DownloadService.class, start).create().handleIntent();
+            assertEquals("任务已存在", ShadowToast.getTextOfLatestToast());
         }
-        IntentServiceController<DownloadService> service = Robolectric.buildIntentService(DownloadService.class, start).create();
-        service.handleIntent();
-        assertEquals("任务已存在", ShadowToast.getTextOfLatestToast());
         awaitToast("下载失败");
         assertTrue(new File(apk).isFile());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         archive.signatures = new Signature[]{own};
-        service.handleIntent();
+        Robolectric.buildIntentService(DownloadService.class, start).create().handleIntent();
         awaitToast("下载完成");
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
