@@ -211,12 +211,13 @@ public class OrdersTest extends ShopHarness {
         MyOrdersActivity screen = open(MyOrdersActivity.class, new Intent().putExtra("index", 1));
         assertEquals(1, screen.getBinding().vp.getCurrentItem());
         await(() -> orders(screen, 0).getCount() == 2);
-        int paidRow = orders(screen, 0).getItem(0).getId() == paid.getId() ? 0 : 1;
-        View reused = orders(screen, 0).getView(1 - paidRow, row(orders(screen, 0), paidRow), new LinearLayout(screen));
+        ArrayAdapter<OrderModel> all = orders(screen, 0);
+        int paidRow = all.getItem(0).getId() == paid.getId() ? 0 : 1;
+        View reused = all.getView(1 - paidRow, row(all, paidRow), new LinearLayout(screen));
         action((ViewGroup) reused.findViewById(R.id.order_actions), "付款");
         assertEquals(View.VISIBLE, reused.findViewById(R.id.order_actions).getVisibility());
         String shownRow = screen(reused);
-        assertTrue(shownRow, shownRow.contains(": ¥" + orders(screen, 0).getItem(1 - paidRow).getFreight() + "\n") && !shownRow.contains("合计"));
+        assertTrue(shownRow, shownRow.contains(": ¥" + all.getItem(1 - paidRow).getFreight() + "\n") && !shownRow.contains("合计"));
         await(() -> orders(screen, 1).getCount() == 1 && lists(orders(screen, 1), unpaid.getId()));
         await(() -> orders(screen, 2).getCount() == 1 && lists(orders(screen, 2), paid.getId()));
         assertEquals(0, orders(screen, 3).getCount());
