@@ -153,10 +153,10 @@ public class App extends Application {
     }
 
     /**
-     * Login updates AppContext, ApiHeader and the app preference store, but leaves the static
-     * accessToken unchanged.
+     * Login updates the static accessToken, AppContext, ApiHeader and the app preference store.
      */
     public void login(User user) {
+        accessToken = user.getAccessToken();
         AppContext.getInstance().setAccessToken(user.getAccessToken());
         AppContext.getInstance().setAuthority(new LoggedIn());
         ApiHeader.getInstance().setAccessToken(user.getAccessToken());
@@ -168,6 +168,7 @@ public class App extends Application {
      * the next start begins logged out.
      */
     public void logout() {
+        accessToken = null;
         AppContext.getInstance().setAccessToken(null);
         AppContext.getInstance().setAuthority(new LoggedOut());
         ApiHeader.getInstance().setAccessToken("");
