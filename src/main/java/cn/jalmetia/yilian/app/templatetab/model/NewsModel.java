@@ -115,7 +115,7 @@ public class NewsModel implements Serializable{
             timeString.append(TimeUtil.formatTime(releasedAt, "yyyy-MM-dd HH:mm:ss"));
         } else if (days > 2) {
             timeString.append("前天");
-        } else if (days > 1) {
+        } else if (days > 0) {
             timeString.append("昨天");
         } else if (hours > 0) {
             timeString.append(hours + "小时前");
