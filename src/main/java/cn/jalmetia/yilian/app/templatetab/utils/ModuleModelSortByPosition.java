@@ -10,8 +10,8 @@ import java.util.Comparator;
 
 public class ModuleModelSortByPosition implements Comparator {
     /**
-     * Returns 1 when o1's position is lower than o2's and 0 otherwise. It never returns a negative
-     * value.
+     * Returns -1 when o1's position is lower than o2's, 1 when it is higher and 0 when they are
+     * equal, so lower positions come first.
      */
     @Override
     public int compare(Object o1, Object o2) {
@@ -19,6 +19,8 @@ public class ModuleModelSortByPosition implements Comparator {
         ModuleModel ac1 = (ModuleModel) o1;
         ModuleModel ac2 = (ModuleModel) o2;
         if (ac1.getPosition() < ac2.getPosition()) {
+            flag = -1;
+        } else if (ac1.getPosition() > ac2.getPosition()) {
             flag = 1;
         }
         return flag;
