@@ -102,7 +102,7 @@ public class AddressTest extends ShopHarness {
         assertEquals(1, onServer().size());
     }
 
-    /** Job 21: "新增" opens the form; its checks run in order; the region comes from the local picker; save. */
+    /** Job 21: "新增" opens the form; its checks run in order; the region comes from the local picker, also across a rotation; save. */
     @Test
     public void newAddressIsCheckedPickedAndSaved() {
         newUser();
@@ -119,6 +119,7 @@ public class AddressTest extends ShopHarness {
         form.getBinding().tvSsh.performClick();
         ActivityController<SelectProvinceCityAreaAcitivity> picker = OrdersTest.next(edit, SelectProvinceCityAreaAcitivity.class);
         pick(picker.get(), "浙江省", 31);
+        picker.recreate();
         pick(picker.get(), "杭州市", 11);
         pick(picker.get(), "西湖区", 13);
         OrdersTest.back(picker, edit, shadowOf(form).peekNextStartedActivityForResult().intent);

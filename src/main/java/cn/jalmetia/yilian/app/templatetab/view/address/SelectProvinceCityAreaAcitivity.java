@@ -36,7 +36,20 @@ public class SelectProvinceCityAreaAcitivity extends BaseActivity{
         fm = getSupportFragmentManager();
         // The first step is not added to the back stack, so Back on the province list closes the
         // activity with no result.
-        fm.beginTransaction().replace(R.id.frame_container, new SelectProvinceFragment()).commit();
+        if (savedInstanceState == null) {
+            fm.beginTransaction().replace(R.id.frame_container, new SelectProvinceFragment()).commit();
+        } else {
+            // The restored city or area list goes on with the picks made before.
+            provinceModel = (ProvinceModel) savedInstanceState.getSerializable("provinceModel");
+            cityModel = (CityModel) savedInstanceState.getSerializable("cityModel");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("provinceModel", provinceModel);
+        outState.putSerializable("cityModel", cityModel);
     }
 
     public void onSelectArea(AreaModel area) {
