@@ -64,13 +64,14 @@ public class ActivityAddressListVM extends LoadingViewModel {
 
     /**
      * Pull-to-refresh path: unlike setGetAddresses it shows no loading layer and toggles
-     * refreshComplate on success. On error refreshComplate is not toggled.
+     * refreshComplate on success and on error.
      */
     public void refreshAddress() {
         getAddresses.execute(new DefaultSubscriber<List<Address>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                refreshComplate();
                 hideLayer();
                 ErrorBundle bundle = new ErrorHandler((Exception) e);
                 ToastUtil.showToast(App.getContext(), bundle.getErrorMessage());
