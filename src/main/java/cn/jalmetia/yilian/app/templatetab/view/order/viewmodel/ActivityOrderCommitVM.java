@@ -153,6 +153,7 @@ public class ActivityOrderCommitVM extends LoadingViewModel {
     private void showUpdateSingleOrder(OrderModel orderModel) {
         showOrder.set(true);
         orderObservable.set(orderModel);
+        hasInvalidOrderItem.set(false);
         List<OrderItemModel> orderItemModelList = orderModel.getOrderItemModels();
         if (orderItemModelList != null && orderItemModelList.size() > 0) {
             for (int i = 0; i < orderItemModelList.size(); i++) {
@@ -283,6 +284,7 @@ public class ActivityOrderCommitVM extends LoadingViewModel {
 
 
         adapter.set(new CommitOrderProductsAdapter(orderObservable.get().getOrderItemModels(), TabApp.getContext().getCurrentActivity(), isCartOrder));
+        hasInvalidOrderItem.set(false);
 
         List<OrderItemModel> orderItemModelList = orderModel.getOrderItemModels();
         if(orderItemModelList != null && orderItemModelList.size() > 0){
