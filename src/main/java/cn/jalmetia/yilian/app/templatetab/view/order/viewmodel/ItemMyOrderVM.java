@@ -113,6 +113,7 @@ public class ItemMyOrderVM extends LoadingViewModel {
             // throws ClassCastException.
             ErrorBundle bundle = new ErrorHandler((Exception) e);
             ToastUtil.showToast(App.getContext(), bundle.getErrorMessage());
+            hideLayer();
         }
 
         @Override
@@ -278,6 +279,7 @@ public class ItemMyOrderVM extends LoadingViewModel {
             }
         }
         if (actions != null && actions.length > 0) {
+            linearLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < actions.length; i++) {
                 String s = actions[i];
                 OrderActionBtn btn = OrderActionBtn.createBtn(linearLayout.getContext(), s, isActionPay);
@@ -285,7 +287,7 @@ public class ItemMyOrderVM extends LoadingViewModel {
                 layout.addView(btn);
             }
         } else {
-            // With no actions the layout becomes INVISIBLE, and nothing here makes it visible
+            // With no actions the layout becomes INVISIBLE; binding actions makes it visible
             // again. The earlier return for null actions leaves visibility unchanged.
             linearLayout.setVisibility(View.INVISIBLE);
         }
