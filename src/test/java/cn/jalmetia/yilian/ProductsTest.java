@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,7 +187,7 @@ public class ProductsTest extends ShopHarness {
         assertTrue(text, text.startsWith("纯棉男士T恤 ") && text.contains("goods/details.html?gid=1"));
     }
 
-    /** Logged out, adding asks for login; sold-out and withdrawn products say so; bad ids are page errors. */
+    /** Logged out, adding asks for login; sold-out and withdrawn products say so; bad ids are page errors that close cleanly. */
     @Test
     public void productPageGatesStatesAndBadLinks() {
         ProductDetailActivity a = open(ProductDetailActivity.class, link("yilian://products/show?id=1&comp_token=yl_app_484"));
@@ -201,7 +202,8 @@ public class ProductsTest extends ShopHarness {
         }
 
         int toasts = ShadowToast.shownToastCount();
-        ProductDetailActivity bad = open(ProductDetailActivity.class, link("yilian://products/show?id=abc"));
+        ProductDetailActivity bad = Robolectric.buildActivity(ProductDetailActivity.class,
+                link("yilian://products/show?id=abc")).setup().pause().stop().destroy().get();
         ProductSearchResultActivity none = open(ProductSearchResultActivity.class, link("yilian://products/list?category_id=x"));
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
         assertEquals("页面错误", ShadowToast.getTextOfLatestToast());

@@ -334,6 +334,8 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailVM,
     protected void onDestroy() {
         super.onDestroy();
         // The view model subscriptions are released with the activity.
-        getViewModel().unsubscribe();
+        if (getViewModel() != null) {
+            getViewModel().unsubscribe();
+        }
     }
 }
