@@ -68,10 +68,13 @@ public class DemandDetailActivity extends BaseActivity<DemandDetailVM, ActivityD
             return;
         }
         // Listeners are rebound on every resume; they read the loaded demand model, so a tap
-        // before it has loaded may find it null.
+        // before it has loaded does nothing.
         getBinding().demandBottom.buttonCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (getViewModel().getDemandModelObservable().get() == null) {
+                    return;
+                }
                 String cellphone = getViewModel().getDemandModelObservable().get().getCellphone();
                 if(!StringUtil.isEmpty(cellphone)){
                     call(getViewModel().getDemandModelObservable().get().getCellphone());
@@ -84,6 +87,9 @@ public class DemandDetailActivity extends BaseActivity<DemandDetailVM, ActivityD
         getBinding().demandBottom.buttonMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (getViewModel().getDemandModelObservable().get() == null) {
+                    return;
+                }
                 String cellphone = getViewModel().getDemandModelObservable().get().getCellphone();
                 if(!StringUtil.isEmpty(cellphone)){
                     send(getViewModel().getDemandModelObservable().get().getCellphone(), "你好！");
