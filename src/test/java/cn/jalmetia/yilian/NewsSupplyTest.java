@@ -149,7 +149,7 @@ public class NewsSupplyTest extends ShopHarness {
         assertEquals(Uri.parse("smsto:13900000001"), shadowOf(rice).getNextStartedActivity().getData());
     }
 
-    /** Job 33's deep links: a bad id is refused; the empty screen resumes and closes without a crash. */
+    /** Job 33's deep links: a bad id is refused; the empty screen resumes and closes without a crash, and an unloaded one's contact buttons do nothing. */
     @Test
     public void badDeepLinkIdIsRefused() {
         awaitConfig();
@@ -160,5 +160,14 @@ public class NewsSupplyTest extends ShopHarness {
             Robolectric.buildActivity(type, link).setup().pause().stop().destroy();
             awaitToast("页面错误");
         }
+        SupplyDetailActivity supply = open(SupplyDetailActivity.class, new Intent().putExtra("newId", 999L));
+        DemandDetailActivity demand = open(DemandDetailActivity.class, new Intent().putExtra("newId", 999L));
+        awaitToast("网络连接错误");
+        supply.getBinding().supplyBottom.buttonCall.performClick();
+        supply.getBinding().supplyBottom.buttonMessage.performClick();
+        demand.getBinding().demandBottom.buttonCall.performClick();
+        demand.getBinding().demandBottom.buttonMessage.performClick();
+        assertEquals(null, shadowOf(supply).getNextStartedActivity());
+        assertEquals(null, shadowOf(demand).getNextStartedActivity());
     }
 }

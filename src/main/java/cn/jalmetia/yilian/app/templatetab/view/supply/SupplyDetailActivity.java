@@ -68,10 +68,13 @@ public class SupplyDetailActivity extends BaseActivity<SupplyDetailVM, ActivityS
             return;
         }
         // Listeners are rebound on every resume; they read the loaded supply model, so a tap
-        // before it has loaded may find it null.
+        // before it has loaded does nothing.
         getBinding().supplyBottom.buttonCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (getViewModel().getSupplyModelObservable().get() == null) {
+                    return;
+                }
                 String cellphone = getViewModel().getSupplyModelObservable().get().getCellphone();
                 if(!StringUtil.isEmpty(cellphone)){
                     call(getViewModel().getSupplyModelObservable().get().getCellphone());
@@ -84,6 +87,9 @@ public class SupplyDetailActivity extends BaseActivity<SupplyDetailVM, ActivityS
         getBinding().supplyBottom.buttonMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (getViewModel().getSupplyModelObservable().get() == null) {
+                    return;
+                }
                 String cellphone = getViewModel().getSupplyModelObservable().get().getCellphone();
                 if(!StringUtil.isEmpty(cellphone)){
                     send(getViewModel().getSupplyModelObservable().get().getCellphone(), "你好！");
