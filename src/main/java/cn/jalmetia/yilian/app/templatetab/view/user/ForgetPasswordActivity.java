@@ -35,7 +35,9 @@ public class ForgetPasswordActivity extends BaseActivity {
         fm = getSupportFragmentManager();
         // Step 1 is not added to the back stack, so pressing back on it closes the activity
         // instead of leaving an empty container.
-        fm.beginTransaction().replace(R.id.frame_container, new ForgetPassword1Fragment()).commit();
+        if (savedInstanceState == null) {
+            fm.beginTransaction().replace(R.id.frame_container, new ForgetPassword1Fragment()).commit();
+        }
     }
 
     public void onNext(String phone, String verifyCode) {
