@@ -245,7 +245,7 @@ public class UserTest extends ShopHarness {
         await(() -> screen(back.getWindow().getDecorView()).contains("xiao.ming@mail.example.com"));
     }
 
-    /** Job 29: the checks in order, a wrong old password (20103) shows nothing, then the change. */
+    /** Job 29: the checks in order, a wrong old password (20103) says so, then the change. */
     @Test
     public void changePassword() throws Exception {
         String phone = newUser().getCellphone();
@@ -265,11 +265,7 @@ public class UserTest extends ShopHarness {
         b.password.setText("abc124");
         b.newPassword.setText("new456");
         b.newPasswordConfirmation.setText("new456");
-        int toasts = ShadowToast.shownToastCount();
-        b.save.performClick();
-        Thread.sleep(800);
-        await(() -> true);
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        clickToast(b.save, "原始密码错误");
         assertFalse(a.isFinishing());
         b.password.setText("abc123");
         clickToast(b.save, "密码修改成功");

@@ -56,13 +56,14 @@ public class ActivityModifyPasswordVM extends LoadingViewModel {
         }
 
         /**
-         * Errors are only logged, so the user sees no message on failure.
+         * Errors are logged and the user is told why the change failed.
          */
         @Override public void onError(Throwable e) {
             super.onError(e);
             dismissModalProgress();
             ErrorBundle bundle = new ErrorHandler((Exception) e);
             Logger.i(bundle.toString());
+            ToastUtil.showToast(App.getContext(), bundle.getErrorMessage());
 
         }
 
