@@ -44,6 +44,7 @@ public class NumberChangeView extends LinearLayout {
 
     public void setNum(int num) {
         this.num = num;
+        this.nextNum = num;
         numText.setText(String.valueOf(this.num));
         // Minus is disabled only at exactly 1, so clicks cannot go below 1. A value below 1 set
         // directly leaves it enabled.
