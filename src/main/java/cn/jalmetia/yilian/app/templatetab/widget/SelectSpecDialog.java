@@ -227,6 +227,9 @@ public class SelectSpecDialog {
             productPrice.setText(String.format(context.getString(R.string.priceText), productModel.getPrice()));
             int[] tempInventory = getInventory(skuModel);
             productInventory.setText("库存" + tempInventory[1] + "件");
+            if (numChangeView.getNum() > tempInventory[1]) {
+                numChangeView.setNum(tempInventory[1]);
+            }
         }
     }
 
