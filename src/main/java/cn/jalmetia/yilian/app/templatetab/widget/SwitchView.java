@@ -86,7 +86,8 @@ public class SwitchView extends View {
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // Only a press shorter than 500 ms toggles. Longer holds are ignored.
-            if (System.currentTimeMillis() - start_time < 500) {
+            if (event.getAction() == MotionEvent.ACTION_UP
+                    && System.currentTimeMillis() - start_time < 500) {
                 open = !open;
                 handler.post(update);
                 if (onOpenSwitchChanged != null) {
