@@ -25,7 +25,10 @@ public class DownloadHelper {
 
     public static void download(String url, final DownloadCallback callback) {
         callback.start();
-        CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        // An https link gets OkHttp's default client, built only then, as OkHttp 3.2 reads its
+        // trust manager from the phone's TLS provider.
+        OkHttpClient client = url.startsWith("https:") ? new OkHttpClient() : CLIENT;
+        client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.failed();
