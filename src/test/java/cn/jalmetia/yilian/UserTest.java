@@ -1,11 +1,17 @@
 package cn.jalmetia.yilian;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +38,8 @@ import cn.jalmetia.yilian.databinding.ActivityRegistBinding;
 import cn.jalmetia.yilian.databinding.FragmentForgetPassword1Binding;
 import cn.jalmetia.yilian.databinding.FragmentForgetPassword2Binding;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -181,12 +189,15 @@ public class UserTest extends ShopHarness {
     @Test
     public void changeAvatar() {
         newUser();
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         UserInfoActivity a = open(UserInfoActivity.class, null);
         await(() -> a.getViewModel().getUserObserver().get());
         a.getBinding().layoutUserInfo.performClick();
         a.findViewById(R.id.btn_camare).performClick();
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue(output.getPath(), new File(output.getPath()).exists());
         shadowOf(a).receiveResult(camera, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(a).getNextStartedActivityForResult());
 
@@ -202,6 +213,24 @@ public class UserTest extends ShopHarness {
         awaitToast("修改成功");
         String avatar = a.getViewModel().getUserObserver().get().getAvatar();
         assertTrue(avatar, avatar.startsWith(server.baseUrl() + "avatars/"));
+    }
+
+    /**
+     * The phone's media store, which the platform asks to scan the camera's output file once it
+     * could create it; it answers with the file's own URI.
+     */
+    public static class MediaScanner extends ContentProvider {
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** Job 27: nickname from the profile screen; empty is refused, a server refusal is silent. */

@@ -294,7 +294,7 @@ public abstract class ClipPicture {
 
 		if (!cacheFolder.exists()) { // 如果目录还不存在
 			try {
-				boolean result = cacheFolder.mkdir();
+				boolean result = cacheFolder.mkdirs();
 				Log.d(TAG, "generateUri " + cacheFolder + " result: "
 						+ (result ? "succeeded" : "failed"));
 			} catch (Exception e) { // 防止创建目录时抛出异常
