@@ -146,6 +146,8 @@ public abstract class BaseListViewModel<M, N, U extends UseCase> extends Loading
     }
 
     private final class BaseListSubscriber extends DefaultSubscriber<CursoredList<M>> {
+        private final int action = BaseListViewModel.this.action;
+
         @Override
         public void onCompleted() {
             super.onCompleted();
@@ -155,8 +157,8 @@ public abstract class BaseListViewModel<M, N, U extends UseCase> extends Loading
         public void onError(Throwable e) {
             super.onError(e);
             Logger.e(e.getMessage());
-            // The same action field is shared by every request, so a response is handled as if it
-            // came from the most recently started request.
+            // Each subscriber keeps the action that was current when its request started, so a
+            // response is handled according to the request it belongs to.
             if (action == 0) {
                 hideLayer();
             } else if (action == 1) {
