@@ -144,6 +144,8 @@ public abstract class BaseRecyclerViewModel<M, N, U extends UseCase> extends Loa
     }
 
     private final class BaseListSubscriber extends DefaultSubscriber<CursoredList<M>> {
+        private final int action = BaseRecyclerViewModel.this.action;
+
         @Override
         public void onCompleted() {
             super.onCompleted();
