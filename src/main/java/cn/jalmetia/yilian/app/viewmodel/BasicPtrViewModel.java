@@ -189,6 +189,9 @@ public abstract class BasicPtrViewModel<M, N, U extends UseCase> extends Loading
     }
 
     private final class BaseListSubscriber extends DefaultSubscriber<CursoredList<M>> {
+        // The action that started this request, kept so a later request cannot change it.
+        private final int action = BasicPtrViewModel.this.action;
+
         @Override
         public void onCompleted() {
             super.onCompleted();
