@@ -36,8 +36,8 @@ public class EmptyView extends RelativeLayout {
         final int imageRes= typedArray.getResourceId(1,0);
 
         inflater = LayoutInflater.from(context);
-       // attachToRoot is false, so the inflated layout is not added to this view here.
-       mBinding = DataBindingUtil.inflate(inflater, R.layout.layout_empty,this,false);
+       // attachToRoot is true, so the inflated layout is added to this view here.
+       mBinding = DataBindingUtil.inflate(inflater, R.layout.layout_empty,this,true);
 
         // A resource id of 0 means the attribute was absent, and the layout's default is kept.
         if(imageRes!=0){
