@@ -62,8 +62,7 @@ public class LogisiticsLocalDataStore implements LogisticsDataStore {
 
   @Override
   public Observable<List<ProvinceEntity>> getProvinceList() {
-    // These region Observables emit their list but never call onCompleted, so anything waiting for
-    // completion will not finish.
+    // These region Observables emit their list and then call onCompleted.
     return Observable.create(new Observable.OnSubscribe<List<ProvinceEntity>>() {
       @Override
       public void call(Subscriber<? super List<ProvinceEntity>> subscriber) {
@@ -71,6 +70,7 @@ public class LogisiticsLocalDataStore implements LogisticsDataStore {
         // subscription happens on.
         List<ProvinceEntity> list = SQLite.select().from(ProvinceEntity.class).queryList();
         subscriber.onNext(list);
+        subscriber.onCompleted();
       }
     });
   }
@@ -84,6 +84,7 @@ public class LogisiticsLocalDataStore implements LogisticsDataStore {
         // the list is empty.
         subscriber.onNext(SQLite.select().from(CityEntity.class).where(CityEntity_Table.provincecode.eq(provincecode))
             .queryList());
+        subscriber.onCompleted();
       }
     });
   }
@@ -95,6 +96,7 @@ public class LogisiticsLocalDataStore implements LogisticsDataStore {
       public void call(Subscriber<? super List<AreaEntity>> subscriber) {
         subscriber.onNext(SQLite.select().from(AreaEntity.class).where(AreaEntity_Table.citycode.eq(citycode))
             .queryList());
+        subscriber.onCompleted();
       }
     });
   }
