@@ -48,11 +48,13 @@ public class UserLocalDataStore implements UserDataStore {
 
   @Override
   public Observable<UserEntity> updateUser(final UserEntity userEntity) {
-    // The row is saved on subscription, but nothing is emitted and the stream never completes.
+    // The row is saved on subscription, then the entity is emitted and the stream completes.
     return Observable.create(new Observable.OnSubscribe<UserEntity>() {
       @Override
       public void call(Subscriber<? super UserEntity> subscriber) {
         userEntity.save();
+        subscriber.onNext(userEntity);
+        subscriber.onCompleted();
       }
     });
   }
