@@ -179,9 +179,8 @@ public final  class AppConfigEntity_Container extends ModelContainerAdapter<AppC
         model.setTheme(container.getStringValue("theme"));
         model.setPayment(container.getBoolValue("payment"));
         model.setSplashImage(container.getStringValue("splashImage"));
-        // updatedAt is read back as a long and converted, because loadFromCursor may store the
-        // converted Date while other callers may store the raw epoch value.
-        model.setUpdatedAt(typeConverterDate.getModelValue(container.getLongValue("updatedAt")));
+        // updatedAt is read back as the Date that loadFromCursor stores, matching the bind methods.
+        model.setUpdatedAt((Date) container.getValue("updatedAt"));
         model.setModulesJson(container.getStringValue("modulesJson"));
         return model;
     }
