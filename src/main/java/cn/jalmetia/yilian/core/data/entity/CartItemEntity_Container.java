@@ -367,11 +367,9 @@ public final class CartItemEntity_Container extends ModelContainerAdapter<CartIt
 
         model.setStatus(modelContainer.getIntValue("status"));
 
-        model.setCreatedAt(global_typeConverterDateConverter.getModelValue(
-                modelContainer.getLongValue("createdAt")));
+        model.setCreatedAt((Date) modelContainer.getValue("createdAt"));
 
-        model.setUpdatedAt(global_typeConverterDateConverter.getModelValue(
-                modelContainer.getLongValue("updatedAt")));
+        model.setUpdatedAt((Date) modelContainer.getValue("updatedAt"));
 
         return model;
     }
