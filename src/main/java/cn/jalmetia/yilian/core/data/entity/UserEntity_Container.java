@@ -250,9 +250,9 @@ public final class UserEntity_Container extends ModelContainerAdapter<UserEntity
     model.setEmail(modelContainer.getStringValue("email"));
     model.setAccessToken(modelContainer.getStringValue("accessToken"));
     model.setAvatar(modelContainer.getStringValue("avatar"));
-    // Dates are read back as Long and converted. A missing value passes null to the converter.
-    model.setCreatedAt(dateConverter.getModelValue(modelContainer.getLongValue("createdAt")));
-    model.setUpdatedAt(dateConverter.getModelValue(modelContainer.getLongValue("updatedAt")));
+    // Dates are held as Date values in the container. A missing value gives null.
+    model.setCreatedAt((Date)modelContainer.getValue("createdAt"));
+    model.setUpdatedAt((Date)modelContainer.getValue("updatedAt"));
     model.setPendingOrdersCount(modelContainer.getIntValue("pendingOrdersCount"));
     model.setPaidOrdersCount(modelContainer.getIntValue("paidOrdersCount"));
     model.setShippingOrdersCount(modelContainer.getIntValue("shippingOrdersCount"));
