@@ -2,6 +2,7 @@ package cn.jalmetia.yilian.core.data.entity.mapper;
 
 import cn.jalmetia.yilian.core.data.entity.LogisticsEntity;
 import cn.jalmetia.yilian.core.domain.model.Logistics;
+import cn.jalmetia.yilian.core.domain.model.LogisticsTrace;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,9 +26,13 @@ public class LogisticsEntityDataMapper {
 			logistics.setCompanyName(logisticsEntity.getCompanyName());
 			logistics.setStatus(logisticsEntity.getStatus());
 
-			// A null trace list throws NullPointerException, because the collection mapper
-			// iterates it without a null check.
-			logistics.setTraceList(LogisticsTraceEntityDataMapper.transform(logisticsEntity.getTraceList()));
+			// A null trace list becomes an empty one, because the collection mappers
+			// iterate it without a null check.
+			if (logisticsEntity.getTraceList() != null) {
+				logistics.setTraceList(LogisticsTraceEntityDataMapper.transform(logisticsEntity.getTraceList()));
+			} else {
+				logistics.setTraceList(new ArrayList<LogisticsTrace>());
+			}
 
 		}
 		return logistics;
