@@ -79,7 +79,7 @@ public class AddressTest extends ShopHarness {
         return await(ShadowToast::getTextOfLatestToast);
     }
 
-    /** Job 20: the manager list loads; tapping the box makes an address default; delete removes one. */
+    /** The manager list loads; tapping the box makes an address default; delete removes one. */
     @Test
     public void listSetsDefaultAndDeletes() {
         newUser();
@@ -102,7 +102,7 @@ public class AddressTest extends ShopHarness {
         assertEquals(1, onServer().size());
     }
 
-    /** Job 21: "新增" opens the form; its checks run in order; the region comes from the local picker, also across a rotation; save. */
+    /** "新增" opens the form; its checks run in order; the region comes from the local picker, also across a rotation; save. */
     @Test
     public void newAddressIsCheckedPickedAndSaved() {
         newUser();
@@ -136,7 +136,7 @@ public class AddressTest extends ShopHarness {
         await(() -> item(adapter, "王五"));
     }
 
-    /** Job 21 (edit): a row's edit opens the filled form; saving updates it and the list refreshes. */
+    /** Editing: a row's edit opens the filled form; saving updates it and the list refreshes. */
     @Test
     public void editedAddressIsUpdated() {
         newUser();

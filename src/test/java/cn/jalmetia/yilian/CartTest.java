@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 10: the cart screen (view, amounts, delete, invalid items) and its checkout. */
+/** The cart screen (view, amounts, delete, invalid items) and its checkout. */
 public class CartTest extends ShopHarness {
 
     @Before
@@ -99,7 +99,7 @@ public class CartTest extends ShopHarness {
         }
     }
 
-    /** Job 9: the cart lists valid and invalid items, totals the checked ones, changes amounts and deletes. */
+    /** The cart lists valid and invalid items, totals the checked ones, changes amounts and deletes. */
     @Test
     public void cartListsTotalsEditsAndDeletes() {
         add(6, 26, 1);
@@ -151,7 +151,7 @@ public class CartTest extends ShopHarness {
         assertEquals(6, local.get(0).getProductId());
     }
 
-    /** Job 10: checkout hands the checked items to the order screen, which prices them on the server. */
+    /** Checkout hands the checked items to the order screen, which prices them on the server. */
     @Test
     public void checkoutOpensTheOrderWithCheckedItems() {
         add(6, 26, 1);

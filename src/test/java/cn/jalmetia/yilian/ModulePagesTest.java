@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 34-36: about, page, link and map modules opened from the profile list. */
+/** About, page, link and map modules opened from the profile list. */
 public class ModulePagesTest extends ShopHarness {
 
     static Fragment module(Activity a) {
@@ -36,7 +36,7 @@ public class ModulePagesTest extends ShopHarness {
         return ((SupportMapFragment) module(a).getChildFragmentManager().findFragmentById(R.id.map)).getMap();
     }
 
-    /** Job 34: the shop's details (module 1), and a tap on the phone dials it. */
+    /** The shop's details (module 1), and a tap on the phone dials it. */
     @Test
     public void aboutShowsTheShopAndDials() {
         Activity a = openModule("about");
@@ -50,7 +50,7 @@ public class ModulePagesTest extends ShopHarness {
         assertEquals(Uri.parse("tel:020-88880000"), dial.getData());
     }
 
-    /** Job 35: a page module and a link module load the URL the server gives for their module id. */
+    /** A page module and a link module load the URL the server gives for their module id. */
     @Test
     public void pageAndLinkLoadTheirUrl() {
         for (String[] c : new String[][]{{"page", "wap/v1/pages/46"}, {"link", "wap/v1/index"}}) {
@@ -60,7 +60,7 @@ public class ModulePagesTest extends ShopHarness {
         }
     }
 
-    /** Job 36: a red marker per store, the camera fits both, a tap shows the address; no stores keeps the default view. */
+    /** A red marker per store, the camera fits both, a tap shows the address; no stores keeps the default view. */
     @Test
     public void mapMarksTheStores() throws Exception {
         Activity a = openModule("map");

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 3: the home page and module screens, with the module and login rules they rest on. */
+/** The home page and module screens, with the module and login rules they rest on. */
 public class ModulesTest extends ShopHarness {
 
     @Before
@@ -33,7 +33,7 @@ public class ModulesTest extends ShopHarness {
         App.getInstance().logout();
     }
 
-    /** Job 2: the home tab loads the shop's index page; a product link in it opens that product. */
+    /** The home tab loads the shop's index page; a product link in it opens that product. */
     @Test
     public void indexPageLinkOpensTheProduct() {
         MainActivity main = open(MainActivity.class, null);
@@ -53,7 +53,7 @@ public class ModulesTest extends ShopHarness {
         awaitToast("页面错误");
     }
 
-    /** Job 3: the home page's cart icon opens the cart as a module screen of its own. */
+    /** The home page's cart icon opens the cart as a module screen of its own. */
     @Test
     public void cartIconOpensTheCartModule() {
         newUser();

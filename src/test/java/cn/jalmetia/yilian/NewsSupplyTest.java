@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 32 and 33: news and the supply/demand board. */
+/** News and the supply/demand board. */
 public class NewsSupplyTest extends ShopHarness {
 
     /** The row of the list whose texts contain the text, once the list has loaded it. */
@@ -62,7 +62,7 @@ public class NewsSupplyTest extends ShopHarness {
         return await(() -> shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** Job 32: tabs from the categories, a category's list, an article, search; back closes search first. */
+    /** Tabs from the categories, a category's list, an article, search; back closes search first. */
     @Test
     public void newsByCategoryArticleAndSearch() {
         MoudleActivity main = (MoudleActivity) openModule("news");
@@ -98,7 +98,7 @@ public class NewsSupplyTest extends ShopHarness {
         assertFalse(main.isFinishing());
     }
 
-    /** Job 33: the board from the profile list; supply and demand open their own screens and contacts. */
+    /** The board from the profile list; supply and demand open their own screens and contacts. */
     @Test
     public void supplyAndDemandBoard() {
         MoudleActivity board = (MoudleActivity) openModule("supply");
@@ -149,7 +149,7 @@ public class NewsSupplyTest extends ShopHarness {
         assertEquals(Uri.parse("smsto:13900000001"), shadowOf(rice).getNextStartedActivity().getData());
     }
 
-    /** Job 33's deep links: a bad id is refused; the empty screen resumes and closes without a crash, and an unloaded one's contact buttons do nothing. */
+    /** Deep links: a bad id is refused; the empty screen resumes and closes without a crash, and an unloaded one's contact buttons do nothing. */
     @Test
     public void badDeepLinkIdIsRefused() {
         awaitConfig();

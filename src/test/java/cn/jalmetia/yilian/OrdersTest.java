@@ -117,7 +117,7 @@ public class OrdersTest extends ShopHarness {
         return false;
     }
 
-    /** Job 11: buy now shows the default address, another is picked (freight), +1, submit opens Pay. */
+    /** Buy now shows the default address, another is picked (freight), +1, submit opens Pay. */
     @Test
     public void buyNowOrderIsSubmittedWithPickedAddressAndQuantity() {
         newUser();
@@ -150,7 +150,7 @@ public class OrdersTest extends ShopHarness {
         assertTrue(commit.get().isFinishing());
     }
 
-    /** Job 11/12 rules: an off-sale item blocks submit ("商品失效"), then no address ("请选择收货地址"). */
+    /** Order rules: an off-sale item blocks submit ("商品失效"), then no address ("请选择收货地址"). */
     @Test
     public void submitNeedsValidItemsAndAnAddress() {
         newUser();
@@ -166,7 +166,7 @@ public class OrdersTest extends ShopHarness {
         assertFalse(noAddress.isFinishing());
     }
 
-    /** Job 12: the cart's checked items are confirmed and submitted; the cart refreshes empty. */
+    /** The cart's checked items are confirmed and submitted; the cart refreshes empty. */
     @Test
     public void cartOrderIsSubmittedAndTheCartRefreshes() {
         User user = newUser();
@@ -200,7 +200,7 @@ public class OrdersTest extends ShopHarness {
         await(() -> fragment.getViewModel().getAdapter().getCount() == 0);
     }
 
-    /** Job 15: the orders screen lists the user's orders per status tab. */
+    /** The orders screen lists the user's orders per status tab. */
     @Test
     public void ordersAreListedByStatus() {
         newUser();
@@ -224,7 +224,7 @@ public class OrdersTest extends ShopHarness {
         assertEquals(0, orders(screen, 4).getCount());
     }
 
-    /** Job 16: a row opens the detail (address, items, actions); after payment it tells the lists. */
+    /** A row opens the detail (address, items, actions); after payment it tells the lists. */
     @Test
     public void rowOpensDetailAndPaidDetailUpdatesTheLists() {
         newUser();
@@ -249,7 +249,7 @@ public class OrdersTest extends ShopHarness {
         await(() -> lists(orders(screen.get(), 2), order.getId()));
     }
 
-    /** Job 17: "取消订单" asks first; "取消" in the dialog sends nothing, "确定" cancels the order. */
+    /** "取消订单" asks first; "取消" in the dialog sends nothing, "确定" cancels the order. */
     @Test
     public void cancelAsksAndOnlyOkCancels() throws Exception {
         newUser();
@@ -273,7 +273,7 @@ public class OrdersTest extends ShopHarness {
         await(() -> unpaid.getCount() == 0);
     }
 
-    /** Job 18: "确认收货" (no dialog) finishes a shipped order; it moves from 待收货 to 已完成. */
+    /** "确认收货" (no dialog) finishes a shipped order; it moves from 待收货 to 已完成. */
     @Test
     public void confirmReceiptMovesTheOrderToFinished() {
         newUser();
@@ -293,7 +293,7 @@ public class OrdersTest extends ShopHarness {
         await(() -> lists(orders(screen, 4), order.getId()));
     }
 
-    /** Job 19: "查看物流" shows carrier, number and trace; a second query at once gives 50101's toast. */
+    /** "查看物流" shows carrier, number and trace; a second query at once gives 50101's toast. */
     @Test
     public void logisticsShowsTraceAndTooFrequentQueriesAreRefused() {
         newUser();
@@ -315,7 +315,7 @@ public class OrdersTest extends ShopHarness {
         awaitToast("查询太频繁，请稍后查询！");
     }
 
-    /** Job 13 rule: a row's "付款" opens Pay, but is ignored while one of its items is off sale. */
+    /** Pay rule: a row's "付款" opens Pay, but is ignored while one of its items is off sale. */
     @Test
     public void payButtonIsIgnoredWhileAnItemIsInvalid() {
         newUser();

@@ -45,7 +45,7 @@ public class PaymentTest extends ShopHarness {
         return entry;
     }
 
-    /** Job 13 (Alipay): unpaid by default ("支付已取消"); paid opens the order detail and closes Pay. */
+    /** Alipay: unpaid by default ("支付已取消"); paid opens the order detail and closes Pay. */
     @Test
     public void alipayIsUnpaidUnlessPaidThenOpensDetail() {
         newUser();
@@ -67,7 +67,7 @@ public class PaymentTest extends ShopHarness {
         assertTrue(pay.isFinishing());
     }
 
-    /** Jobs 13 and 14 (WeChat): the callback shows cancelled / failed; paid opens the detail and ends Pay. */
+    /** WeChat: the callback shows cancelled / failed; paid opens the detail and ends Pay. */
     @Test
     public void weixinCallbackShowsEachResultAndPaidOpensDetail() {
         newUser();

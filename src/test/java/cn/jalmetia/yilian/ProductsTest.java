@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4-8: product list, showcase, categories and search, search results and the product page. */
+/** Product list, showcase, categories and search, search results and the product page. */
 public class ProductsTest extends ShopHarness {
 
     @Before
@@ -70,7 +70,7 @@ public class ProductsTest extends ShopHarness {
         settle();
     }
 
-    /** Job 4: the products tab lists by sales, re-sorts by price, and pages 10 at a time. */
+    /** The products tab lists by sales, re-sorts by price, and pages 10 at a time. */
     @Test
     public void productTabSortsAndPages() {
         MainActivity main = open(MainActivity.class, null);
@@ -87,7 +87,7 @@ public class ProductsTest extends ShopHarness {
         await(products::hasLoadedAllItems);
     }
 
-    /** Job 5: the showcase grid lists the showcase products; a card opens the product page. */
+    /** The showcase grid lists the showcase products; a card opens the product page. */
     @Test
     public void showcaseCardOpensTheProduct() {
         Activity a = openModule("showcase");
@@ -99,7 +99,7 @@ public class ProductsTest extends ShopHarness {
         assertEquals(5, ((ProductModel) detail.getSerializableExtra("productModel")).getId());
     }
 
-    /** Job 6: the category page's links and the search box open search results. */
+    /** The category page's links and the search box open search results. */
     @Test
     public void categoryLinkAndSearchOpenResults() {
         ProductSearchCategoryActivity a = open(ProductSearchCategoryActivity.class,
@@ -123,7 +123,7 @@ public class ProductsTest extends ShopHarness {
         assertFalse(shown(tea).contains("有机大米"));
     }
 
-    /** Job 7: a result row's cart button picks a spec and adds it (the server fills in its properties). */
+    /** A result row's cart button picks a spec and adds it (the server fills in its properties). */
     @Test
     public void resultRowAddsTheChosenSpecToCart() {
         newUser();
@@ -158,7 +158,7 @@ public class ProductsTest extends ShopHarness {
         assertTrue(last(sheet, R.id.minus).isEnabled());
     }
 
-    /** Job 8: the product page adds the chosen spec to the cart, counts it, buys it now and shares it. */
+    /** The product page adds the chosen spec to the cart, counts it, buys it now and shares it. */
     @Test
     public void productPageAddsBuysAndShares() {
         newUser();

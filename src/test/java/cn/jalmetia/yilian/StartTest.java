@@ -16,7 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends ShopHarness {
 
-    /** Job 1: launcher to MainActivity, one tab per configured module, version checked on the server. */
+    /** Launcher to MainActivity, one tab per configured module, version checked on the server. */
     @Test
     public void splashOpensMainWithATabPerModule() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 37 and 38: the version check and the update download. */
+/** The version check and the update download. */
 public class UpdateTest extends ShopHarness {
 
     /** Taps the dialog button and lets its closing animation end. */
@@ -46,7 +46,7 @@ public class UpdateTest extends ShopHarness {
         });
     }
 
-    /** Job 37, the manual check from the profile list: a newer version offers the update, else "已经是最新版本". */
+    /** The manual check from the profile list: a newer version offers the update, else "已经是最新版本". */
     @Test
     public void manualVersionCheck() throws Exception {
         MainActivity main = open(MainActivity.class, null);
@@ -68,7 +68,7 @@ public class UpdateTest extends ShopHarness {
         assertTrue(screen(main.getWindow().getDecorView()).contains("立即更新？"));
     }
 
-    /** Job 38: "更新" downloads the APK; a second request meanwhile is refused; only the app's own signer installs. */
+    /** "更新" downloads the APK; a second request meanwhile is refused; only the app's own signer installs. */
     @Test
     public void downloadUpdate() {
         Application app = RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22-31: the account screens against the server stand-in. */
+/** The account screens against the server stand-in. */
 public class UserTest extends ShopHarness {
     static final String RULE = "请输入正确规则的密码：密码长度6~10位，数字、字母、字符至少包含两种";
 
@@ -63,7 +63,7 @@ public class UserTest extends ShopHarness {
         return a;
     }
 
-    /** Job 22 and its input checks; only 20102 shows the server's message. */
+    /** Login and its input checks; only 20102 shows the server's message. */
     @Test
     public void loginChecksInputThenStoresTheUser() {
         App.getInstance().logout();
@@ -89,7 +89,7 @@ public class UserTest extends ShopHarness {
         assertEquals("演示用户", saved.getNickName());
     }
 
-    /** Job 23: code, password rule, 10004 for an empty code, 20101, sign-up logs in; login closes on return. */
+    /** Sign-up: code, password rule, 10004 for an empty code, 20101, sign-up logs in; login closes on return. */
     @Test
     public void registerFromLogin() {
         App.getInstance().logout();
@@ -121,7 +121,7 @@ public class UserTest extends ShopHarness {
         assertTrue(login.isFinishing());
     }
 
-    /** Job 24: two steps, their checks, then the new password logs in. */
+    /** Password reset: two steps, their checks, then the new password logs in. */
     @Test
     public void resetForgottenPassword() {
         String phone = newUser().getCellphone();
@@ -162,7 +162,7 @@ public class UserTest extends ShopHarness {
         await(again::isFinishing);
     }
 
-    /** Job 25: logged out the profile tab offers login; logged in it leads to the user's details. */
+    /** Logged out the profile tab offers login; logged in it leads to the user's details. */
     @Test
     public void profileShowsTheUser() {
         App.getInstance().logout();
@@ -185,7 +185,7 @@ public class UserTest extends ShopHarness {
                 && screen(info.getWindow().getDecorView()).contains(u.getNickName()));
     }
 
-    /** Job 26: camera, crop, upload; cancelling the camera leaves everything as it was. */
+    /** Avatar: camera, crop, upload; cancelling the camera leaves everything as it was. */
     @Test
     public void changeAvatar() {
         newUser();
@@ -233,7 +233,7 @@ public class UserTest extends ShopHarness {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** Job 27: nickname from the profile screen; empty is refused, a server refusal is silent. */
+    /** Nickname from the profile screen; empty is refused, a server refusal is silent. */
     @Test
     public void changeNickname() throws Exception {
         newUser();
@@ -256,7 +256,7 @@ public class UserTest extends ShopHarness {
         await(() -> screen(back.getWindow().getDecorView()).contains("小明"));
     }
 
-    /** Job 28: e-mail with its format rule. */
+    /** E-mail with its format rule. */
     @Test
     public void changeEmail() {
         newUser();
@@ -274,7 +274,7 @@ public class UserTest extends ShopHarness {
         await(() -> screen(back.getWindow().getDecorView()).contains("xiao.ming@mail.example.com"));
     }
 
-    /** Job 29: the checks in order, a wrong old password (20103) says so, then the change. */
+    /** Password change: the checks in order, a wrong old password (20103) says so, then the change. */
     @Test
     public void changePassword() throws Exception {
         String phone = newUser().getCellphone();
@@ -306,7 +306,7 @@ public class UserTest extends ShopHarness {
         await(l::isFinishing);
     }
 
-    /** Job 30: logout from the profile screen clears the token everywhere; the stored user stays. */
+    /** Logout from the profile screen clears the token everywhere; the stored user stays. */
     @Test
     public void logout() {
         newUser();
@@ -322,7 +322,7 @@ public class UserTest extends ShopHarness {
         assertNotNull(SQLite.select().from(UserEntity.class).where(UserEntity_Table.accessToken.eq(token)).querySingle());
     }
 
-    /** Job 31 (API only): a code for the new number (type 4), then the change. */
+    /** Changing the phone number (API only): a code for the new number (type 4), then the change. */
     @Test
     public void changeCellphoneThroughTheInteractor() {
         newUser();
