@@ -3,6 +3,7 @@ package cn.jalmetia.yilian;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -51,6 +52,14 @@ public class PaymentTest extends ShopHarness {
         newUser();
         Order order = newOrder(1, 1, 1, newAddress("张三").getId());
         PayActivity pay = payScreen(order);
+        // With its adapter set a second time, one stop at the list's end still asks for one page.
+        RecyclerView list = pay.getBinding().recyclerView;
+        list.setAdapter(list.getAdapter());
+        int[] pages = {0};
+        pay.getBinding().recyclerView.setLoadmoreListenner(() -> pages[0]++);
+        list.fling(0, 5000);
+        await(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(1, pages[0]);
         pay.getViewModel().onClickPay(ALIPAY, order.getId());
         awaitToast("支付已取消");
         assertEquals("alipay", server.order(order.getId()).get("paytype").getAsString());

@@ -155,6 +155,7 @@ public class UserTest extends ShopHarness {
         clickToast(s2.done, "两次输入密码不一致");
         s2.etRePassword.setText("xyz789");
         clickToast(s2.done, "密码重置成功");
+        assertNotNull(step2.getViewModel().getModalProgress());
         assertTrue(f.isFinishing());
 
         LoginActivity again = login(phone, "xyz789");

@@ -18,6 +18,7 @@ public class BaseRecyclerView extends RecyclerView {
     private int lastVisibleItemPosition;
     private int mScrollState;
     private int[] mPositions;
+    private OnScrollListener loadMoreScrollListener;
 
     private boolean isLoading = false;
 
@@ -33,9 +34,10 @@ public class BaseRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        // A new scroll listener is added each time an adapter is set.
+        // Each adapter set replaces the scroll listener of the previous one.
         super.setAdapter(adapter);
-        addOnScrollListener(new RecyclerView.OnScrollListener() {
+        removeOnScrollListener(loadMoreScrollListener);
+        addOnScrollListener(loadMoreScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

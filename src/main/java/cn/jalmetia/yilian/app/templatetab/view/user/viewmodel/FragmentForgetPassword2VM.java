@@ -40,6 +40,8 @@ public class FragmentForgetPassword2VM extends LoadingViewModel {
             resetPassword.setCellphone(phone);
             resetPassword.setVerifyCode(verifyCode);
             resetPassword.setPassword(password);
+            userModel.setCellphone(phone);
+            userModel.setPassword(password);
             // Only the progress dialog depends on this check. The request below runs either way,
             // and both callbacks dismiss the progress.
             if (userModel.validateLogin()) {
