@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jalmetia.yilian.app.templatetab.model.mapper.OrderModelDataMapper;
 import cn.jalmetia.yilian.app.templatetab.view.order.MyOrderDetailActivity;
 import cn.jalmetia.yilian.app.templatetab.view.order.PayActivity;
+import cn.jalmetia.yilian.app.widget.recyclerview.BaseRecyclerView;
 import cn.jalmetia.yilian.core.domain.model.Order;
 import cn.jalmetia.yl.app_484.wxapi.WXPayEntryActivity;
 
@@ -53,10 +54,10 @@ public class PaymentTest extends ShopHarness {
         Order order = newOrder(1, 1, 1, newAddress("张三").getId());
         PayActivity pay = payScreen(order);
         // With its adapter set a second time, one stop at the list's end still asks for one page.
-        RecyclerView list = pay.getBinding().recyclerView;
+        BaseRecyclerView list = pay.getBinding().recyclerView;
         list.setAdapter(list.getAdapter());
         int[] pages = {0};
-        pay.getBinding().recyclerView.setLoadmoreListenner(() -> pages[0]++);
+        list.setLoadmoreListenner(() -> pages[0]++);
         list.fling(0, 5000);
         await(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(1, pages[0]);
